@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Identifier: namespace:path.
+package net.minecraft.resources;
+
+public record Identifier(String id) {
+	public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace + ":" + path); }
+}
