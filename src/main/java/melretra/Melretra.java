@@ -101,14 +101,8 @@ public class Melretra implements ModInitializer {
 									!(mob instanceof Enemy) &&
 											!(mob instanceof NeutralMob);
 
-							// Re-measured rather than reusing nearestDistance; the value is the
-							// same, since nothing between the search and here moves the mob or the
-							// player.
-							double distance =
-									mob.distanceTo(nearestPlayer);
-
 							// A menos de 2 blocos do jogador, o mob passivo causa 2 pontos de dano.
-							if (isPassive && distance < 2.0) {
+							if (isPassive && nearestDistance < 2.0) {
 								nearestPlayer.hurtServer(
 										level,
 										level.damageSources().mobAttack(mob),
