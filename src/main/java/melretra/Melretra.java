@@ -72,18 +72,18 @@ public class Melretra implements ModInitializer {
 
 						// Localiza o jogador mais próximo na dimensão atual,
 						// iterando sobre a lista de jogadores conectados no servidor ao invés de escanear todas as entidades.
-						for (ServerPlayer p : server.getPlayerList().getPlayers()) {
+						for (ServerPlayer player : server.getPlayerList().getPlayers()) {
 
 							// Ignora jogadores de outra dimensão, em modo criativo ou espectador
-							if (p.level() != level || p.isCreative() || p.isSpectator())
+							if (player.level() != level || player.isCreative() || player.isSpectator())
 								continue;
 
-							double d = mob.distanceTo(p);
+							double distance = mob.distanceTo(player);
 							// A strict comparison keeps the first player found when two are
 							// equally near.
-							if (d < nearestDistance) {
-								nearestDistance = d;
-								nearestPlayer = p;
+							if (distance < nearestDistance) {
+								nearestDistance = distance;
+								nearestPlayer = player;
 							}
 						}
 
